@@ -1,0 +1,5 @@
+package com.welreren.framework.exception;
+
+/** 无法获得锁 */
+public class UnableToAquireLockException extends RuntimeException {
+}
